@@ -4,7 +4,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Stand-in for the IDE's logger plug-in: logs through java.util.logging.
+ * Stand-in for the IDE's logger plug-in.
  */
 public class MCULoggerPlugin {
 

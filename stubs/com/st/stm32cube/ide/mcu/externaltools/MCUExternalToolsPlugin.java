@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.net.URISyntaxException;
 
 /**
- * Stand-in for the IDE's external tools plug-in: finds ninja in ninja.path, else in the PATH.
+ * Stand-in for the IDE's external tools plug-in.
  */
 public class MCUExternalToolsPlugin {
 

@@ -25,6 +25,9 @@ public class MCUNinjaVariableResolver implements IDynamicVariableResolver {
 			try {
 				return MCUExternalToolsPlugin.getNinjaLocation();
 			} catch (IllegalArgumentException | InterruptedException | URISyntaxException | IOException e) {
+				if (e instanceof InterruptedException) {
+					Thread.currentThread().interrupt();
+				}
 				// Lookup failures are logged and turned into a null value instead of a
 				// CoreException, so callers see an unresolved variable.
 				MCULoggerPlugin.logException(MCUNinjaActivator.getUniqueIdentifier(), e);
